@@ -1,0 +1,44 @@
+package evravex.com.planify.fragments
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import evravex.com.planify.R
+import evravex.com.planify.databinding.FragmentDialogPincodeBinding
+
+/**
+ * Dialog that checks an entered code. onOk runs only when the text equals pinCode exactly.
+ */
+class PinCodeFragment(
+	private val pinCode: String,
+	private val onOk: (code: String) -> Unit
+) : DialogFragment() {
+
+	private var binding: FragmentDialogPincodeBinding? = null
+
+	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+		val builder = AlertDialog.Builder(
+			activity ?: throw IllegalStateException("Activity cannot be null")
+		)
+
+		val inflater = requireActivity().layoutInflater
+		// No parent is given because the AlertDialog supplies the container through setView.
+		val view = inflater.inflate(R.layout.fragment_dialog_pincode, null)
+		binding = FragmentDialogPincodeBinding.bind(view)
+
+		val et_pincode = binding!!.pinCode
+		et_pincode.setHint(R.string.pin_code)
+
+		builder.setView(view)
+			.setPositiveButton(android.R.string.ok) {
+				_, _ -> val pc = et_pincode.text.toString()
+				// Exact string match with no trimming, so extra spaces or different case count as
+				// wrong.
+				if(pc == pinCode) onOk(pc) else et_pincode.error = "wrong"
+			}
+			.setNegativeButton(R.string.cancel) { _, _ -> dialog?.cancel() }
+
+		return builder.create()
+	}
+}
