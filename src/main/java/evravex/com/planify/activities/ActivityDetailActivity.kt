@@ -77,7 +77,7 @@ class ActivityDetailActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         activityId?.let {
-            PlanManager.instance.refreshActivity(planId, it)
+            PlanManager.getInstance().refreshActivity(planId, it)
                 .addOnSuccessListener { a ->
                     activity = a
                 }
@@ -121,7 +121,7 @@ class ActivityDetailActivity : BaseActivity() {
             // Reconfiguring is skipped while the row still shows the same element.
             if (!controller.isSame(item.element)) {
                 controller.configure(item)
-                controller.lastElement = item.element
+                controller.setLastElement(item.element)
             }
 
             return view

@@ -10,7 +10,7 @@ import evravex.com.planify.models.Activity
  * Subclasses register themselves through this init block.
  */
 abstract class ActivityDetailBaseItem(val element: Any, items: ArrayList<ActivityDetailBaseItem>) {
-    open fun isOk() = true
+    open val isOk: Boolean get() = true
     abstract fun getController(container: View): EventDetailBaseController
 
     @get:LayoutRes
@@ -31,7 +31,7 @@ abstract class ActivityDetailBaseItem(val element: Any, items: ArrayList<Activit
      * them.
      */
     init {
-        if (isOk()) {
+        if (isOk) {
             items.add(this)
         }
     }

@@ -55,7 +55,7 @@ class ChecklistActivity : BaseActivity() {
         if (activity.id != null) {
             // A refresh is only possible for an activity that already has an id. Otherwise the
             // passed-in copy is shown as is.
-            val task = PlanManager.instance.refreshActivity(planId, activity.id!!)
+            val task = PlanManager.getInstance().refreshActivity(planId, activity.id!!)
             task.addOnSuccessListener { a: Activity? ->
                 this.activity = a!!
 
@@ -91,7 +91,7 @@ class ChecklistActivity : BaseActivity() {
         // This runs on every resume, including the first one right after onCreate, so the data is
         // fetched again after returning from another screen.
         if (activity.id != null) {
-            val task = PlanManager.instance.refreshActivity(planId, activity.id!!)
+            val task = PlanManager.getInstance().refreshActivity(planId, activity.id!!)
             task.addOnSuccessListener { a: Activity? ->
                 this.activity = a!!
 

@@ -14,7 +14,7 @@ class ContactItem(
     /**
      * This layout must contain the views ContactController's item controller binds.
      */
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.item_contact
     }
 

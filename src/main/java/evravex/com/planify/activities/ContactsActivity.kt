@@ -75,7 +75,7 @@ class ContactsActivity : BaseActivity() {
     private fun setupUi() {
         val binder = PlanManager.getInstance().getBinder(planId)
         // Runs on every snapshot of the collection, so the whole tab set is rebuilt each time.
-        firebaseListeners.add(binder.bindCollection("contacts") { documents ->
+        firebaseListeners.add(binder.bindCollection("contacts", { documents ->
             contacts = ArrayList(documents.toObjects(Contact::class.java))
             val tabEntities = ArrayList<TabEntities>()
             // Tabs and page lists are cleared first so repeated snapshots do not pile up
@@ -110,7 +110,7 @@ class ContactsActivity : BaseActivity() {
                 ContactsViewPagerAdapter(supportFragmentManager, contactsLists)
             contactsPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(contactsTabLayout))
             contactsPager.adapter!!.notifyDataSetChanged()
-        })
+        }))
     }
 
     /**

@@ -7,11 +7,11 @@ import evravex.com.planify.models.Activity
 
 class DescriptionItem(activity: Activity, items: ArrayList<ActivityDetailBaseItem>) : ActivityDetailBaseItem(activity, items) {
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.item_text
     }
 
-    override fun isOk(): Boolean {
+    override val isOk: Boolean get() {
         // TextUtils.isEmpty is true for null or empty text, so the item is shown only when a
         // description has characters.
         return !TextUtils.isEmpty(activity.description)

@@ -150,7 +150,7 @@ class ExportContactsActivity : BaseActivity(), OnToggleContactListener {
             val contact = contacts[position]
 
             val controller = ImageViewLoaderController(R.drawable.contact_placeholder, holder.imageView)
-            controller.hideFailed = false
+            controller.setHideFailed(false)
             controller.configure(contact.picture)
             holder.nameTextView.text = contact.name
             holder.functionTextView.text = contact.getFunctionCompany(holder.functionTextView.context.getString(R.string.functionCompanyjoinWords))

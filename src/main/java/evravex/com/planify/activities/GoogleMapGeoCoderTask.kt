@@ -20,7 +20,7 @@ class GoogleMapGeoCoderTask(private var taskInterface: GoogleMapGeoCoderTaskInte
             val results = ArrayList<Address>()
 
             locations.forEach {
-                val geocoder = Geocoder(PlanifyApplication.getContext())
+                val geocoder = Geocoder(PlanifyApplication.context)
                 results.addAll(geocoder.getFromLocation(
                         it.lat,
                         it.lng, 1)!!.toList())

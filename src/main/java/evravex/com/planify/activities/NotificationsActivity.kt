@@ -49,14 +49,14 @@ class NotificationsActivity : BaseActivity() {
         val listener = binder.bindCollection("notifications", { queryDocumentSnapshots: QuerySnapshot ->
             val notificationList = ArrayList(queryDocumentSnapshots.toObjects(Notification::class.java))
 
-            val layoutManager = LinearLayoutManager(PlanifyApplication.getContext())
+            val layoutManager = LinearLayoutManager(PlanifyApplication.context)
             // Together with stackFromEnd, this shows the last item of the list first, at the top.
             layoutManager.reverseLayout = true
             layoutManager.stackFromEnd = true
 
             rwNotificationHistory.layoutManager = layoutManager
 
-            val adapter = NotificationHistoryAdapter(notificationList, PlanifyApplication.getContext())
+            val adapter = NotificationHistoryAdapter(notificationList, PlanifyApplication.context)
             rwNotificationHistory.adapter = adapter
         }, "date")
 

@@ -54,7 +54,7 @@ class PhotoViewPagerActivity : BaseActivity() {
         override fun getItem(position: Int): Fragment {
             val fragment = PhotoPageFragment()
             val url = urls[position]
-            fragment.url = url
+            fragment.setUrl(url)
             return fragment
         }
 

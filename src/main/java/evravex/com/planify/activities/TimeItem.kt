@@ -18,7 +18,7 @@ class TimeItem(activity: Activity, items: java.util.ArrayList<ActivityDetailBase
      * True when either the formatted time or the category has content; it is false only when both
      * are empty or the category is null.
      */
-    override fun isOk(): Boolean {
+    override val isOk: Boolean get() {
         val formattedTime = activity.formattedTime
         val category = activity.category
         return formattedTime.isNotEmpty() || !TextUtils.isEmpty(category)

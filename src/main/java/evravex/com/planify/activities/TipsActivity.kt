@@ -34,14 +34,13 @@ class TipsActivity : BaseActivity() {
         val binder = PlanManager.getInstance().getBinder(planId)
         // The callback runs on every snapshot update and replaces the adapter with a freshly
         // sorted list each time.
-        val listener = binder.bindCollection<Tips>(
-            "tips"
-        ) { snapshot: QuerySnapshot ->
+        val listener = binder.bindCollection(
+            "tips", { snapshot: QuerySnapshot ->
             val tips: List<Tips> = snapshot.toObjects(Tips::class.java)
             val adapter = TipsAdapter(tips.sortedBy { it.title })
             tipsListView.adapter = adapter
             adapter.notifyDataSetChanged()
-        }
+        })
         // Registrations are kept so onDestroy can detach them; otherwise updates would keep
         // reaching the destroyed list view.
         firebaseListeners.add(listener)

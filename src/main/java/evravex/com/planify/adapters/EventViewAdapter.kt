@@ -62,7 +62,7 @@ class EventViewAdapter(val values: List<Activity>, private val context: Context)
         val dateTextView = headerView.findViewById<TextView>(R.id.date)
 
         // Date
-        dateTextView.text = event.getFormattedDateHeader()
+        dateTextView.text = event.formattedDateHeader
 
         return headerView
     }

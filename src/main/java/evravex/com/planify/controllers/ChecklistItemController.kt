@@ -91,7 +91,7 @@ class ChecklistItemController(val item: Item, private val view: View) {
         fun changeStatus(newChecked: Boolean) {
             // The local flag is updated before the change is sent on. index may be null.
             checked = newChecked
-            PlanManager.instance.changeCheckinStatusForParticipant(
+            PlanManager.getInstance().changeCheckinStatusForParticipant(
                 planId,
                 activityId,
                 index,

@@ -63,7 +63,7 @@ class ActivitiesFragment : Fragment() {
         val view = binding.root
         setHasOptionsMenu(true)
 
-        val planManager = PlanManager.instance
+        val planManager = PlanManager.getInstance()
         val binder = planManager.getBinder(planId)
 
         val activities: MutableList<Activity> = arrayListOf()

@@ -100,7 +100,7 @@ class GalleryFragment : Fragment() {
         // grid and the pager share the same urls list.
         gridView.setOnItemClickListener { _, _, position, _ ->
             PhotoViewPagerActivity.start(
-                context = requireActivity(), photoUrls = urls as ArrayList<String>, currentPosition = position
+                context = requireActivity(), urls = urls as ArrayList<String>, selectedItem = position
             )
         }
     }

@@ -54,8 +54,8 @@ class PlanAdapter(
 	 * @param position Index of an [Plan]
 	 */
 	override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-		// Rows are bound from PlanManager's list at the same position that plans counts, so both
-		// lists must keep the same order and size.
+		// Rows are bound and counted from PlanManager's stored list, so a plan removed or followed
+		// while Home is open is reflected on the next notifyDataSetChanged.
 		viewHolder.updateUI(PlanManager.getInstance().getPlans().get(position))
 	}
 
@@ -63,6 +63,7 @@ class PlanAdapter(
 	 * Get the [Plan]'s count
 	 */
 	override fun getItemCount(): Int {
+		val plans = PlanManager.getInstance().getPlans()
 		Log.d(null, ">>>>> ${plans.size} plans")
 		return plans.size
 	}

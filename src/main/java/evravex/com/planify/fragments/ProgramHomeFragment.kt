@@ -146,7 +146,7 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
         val binder = planManager.getBinder(planId)
         binding.pager.setListener(this)
         // Swiping starts off. onAgendaPressed and onAgendaAreaPressed turn it back on.
-        binding.pager.setSwipeEnabled(false)
+        binding.pager.isSwipeEnabled = false
         mPagerAdapter = ScreenSlidePagerAdapter(childFragmentManager, planId)
         binding.pager.setAdapter(mPagerAdapter)
         binding.backgroundImageView.setImageResource(R.drawable.placeholder)
@@ -242,16 +242,16 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
             binding.notificationsLayout.visibility = if (it.isEmpty) 8 else 0
         }))
         binding.contactsButton.setOnClickListener {
-            start(this, ContactsActivity::class.java, planId)
+            start(ContactsActivity::class.java, planId)
         }
         binding.tipsButton.setOnClickListener {
-            start(this, TipsActivity::class.java, planId)
+            start(TipsActivity::class.java, planId)
         }
         binding.attachmentsButton.setOnClickListener {
-            start(this, AttachmentsActivity::class.java, planId)
+            start(AttachmentsActivity::class.java, planId)
         }
         binding.notificationsButton.setOnClickListener {
-            start(this, NotificationsActivity::class.java, planId)
+            start(NotificationsActivity::class.java, planId)
         }
         binding.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             // Page 1 holds ActivitiesFragment, so selecting it reports the agenda as open. Page 0
@@ -270,7 +270,7 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
     }
 
     fun onAgendaAreaPressed(pressed: Boolean) {
-        binding.pager.setSwipeEnabled(pressed)
+        binding.pager.isSwipeEnabled = pressed
         binding.pager.setDetectAreaClicked(pressed)
     }
 
@@ -348,7 +348,7 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
     }
 
     fun onAgendaPressed(pressed: Boolean) {
-        binding.pager.setSwipeEnabled(pressed)
+        binding.pager.isSwipeEnabled = pressed
         binding.pager.setDetectAgendaClicked(pressed)
     }
 
@@ -372,7 +372,7 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
         override fun getItem(position: Int): Fragment {
             return when (position) {
                 0 -> {
-                    AgendaButtonFragment.newInstance()
+                    AgendaButtonFragment.newInstance().also { agendaButtonFragment = it }
                 }
                 1 -> {
                     ActivitiesFragment.newInstance(mProgramId)
