@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Branch deep-link SDK (io.branch.sdk.android), whose server can't be reached
- * here. A session's params come from the link that opened the activity: its "branch" extra when
- * present (HomeActivity puts a scanned link there), else the data uri. They hold the link's query
- * parameters, +clicked_branch_link, and +is_first_session, which is true only on the first session
- * since install (kept in the app's preferences).
+ * here. A session's params come from the link that opened the activity, read once per intent: its
+ * "branch" extra when present (HomeActivity puts a scanned link there), else the data uri. They
+ * hold the link's query parameters, +clicked_branch_link, and +is_first_session, which is true
+ * only on the first session since install (kept in the app's preferences).
  */
 package io.branch.referral
 
@@ -21,7 +21,11 @@ class Branch private constructor() {
      * Calls the listener on the main looper with the session's params and no error.
      */
     fun initSession(callback: BranchReferralInitListener, data: Uri?, activity: Activity): Boolean {
-        val link = activity.intent?.getStringExtra("branch") ?: data?.toString()
+        // Like the real SDK, a link is read once: its intent is then marked as used.
+        val intent = activity.intent
+        val link = if (intent == null || intent.getBooleanExtra(LINK_USED, false)) null
+                else intent.getStringExtra("branch") ?: data?.toString()
+        intent?.putExtra(LINK_USED, true)
         val params = JSONObject()
         if (link != null) {
             val uri = Uri.parse(link)
@@ -44,6 +48,7 @@ class Branch private constructor() {
     companion object {
         private const val PREFERENCES = "branch_referral"
         private const val HAD_SESSION = "had_session"
+        private const val LINK_USED = "branch_used"
         private val instance = Branch()
 
         @JvmStatic

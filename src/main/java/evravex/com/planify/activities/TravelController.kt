@@ -92,11 +92,12 @@ class TravelController(private val view: View, val activityDetail: BaseActivity)
 
                     val builder = LatLngBounds.Builder()
                     options.forEach { builder.include(it.position) }
-                    val bounds = builder.build()
 
                     try {
                         // Fits all markers into a 300 by 300 pixel area with 50 pixels of padding.
-                        // Errors from the camera move are ignored, and the markers stay placed.
+                        // With no address there are no bounds to build; that error and those of
+                        // the camera move are ignored, and the markers stay placed.
+                        val bounds = builder.build()
                         val cu = CameraUpdateFactory.newLatLngBounds(bounds, 300, 300, 50)
                         googleMap.animateCamera(cu)
                     } catch (exc: Throwable) {
