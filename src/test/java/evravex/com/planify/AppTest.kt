@@ -33,6 +33,18 @@ abstract class AppTest {
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /**
+     * For work on background threads (image loads, geocoding): gives it up to 10 s.
+     */
+    protected fun waitFor(condition: () -> Boolean) {
+        repeat(500) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("still not done after 10 s")
+    }
+
     protected fun plan(id: String): DocumentReference = db.collection("plans").document(id)
 
     /**

@@ -92,10 +92,10 @@ class DetailsTest : AppTest() {
         assertEquals("Supervised travel", rows[0].findViewById<TextView>(R.id.eventTypeTextView).text.toString())
         assertEquals("Front door", rows[1].findViewById<TextView>(R.id.contentTextView).text.toString())
         val address = rows[5]
-        assertEquals(View.VISIBLE, address.findViewById<View>(R.id.map_container).visibility)
+        waitFor { address.findViewById<View>(R.id.map_container).visibility == View.VISIBLE }
         var map: GoogleMap? = null
         (details.supportFragmentManager.findFragmentById(R.id.map_container_main) as SupportMapFragment).getMapAsync { map = it }
-        Host.settle()
+        idle()
         assertTrue(map!!.markers.any { it.position.latitude == 46.5 && it.position.longitude == 6.6 })
 
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName("maps", "Maps"))

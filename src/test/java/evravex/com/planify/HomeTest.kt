@@ -149,6 +149,11 @@ class HomeTest : AppTest() {
         assertEquals(listOf(kept), plans())
         assertEquals(1, cards.adapter!!.itemCount)
         assertEquals("Kept", cards.getChildAt(0).findViewById<TextView>(R.id.titleView).text.toString())
+
+        cards.getChildAt(0).findViewById<View>(R.id.removeButton).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        idle()
+        assertTrue(shadowOf(app).latestPopupWindow.isShowing)
     }
 
     @Test

@@ -85,7 +85,7 @@ class ListsTest : AppTest() {
         assertEquals(3, pager.adapter!!.count)
         assertEquals(1, pager.currentItem)
         val shown = (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.scrollX }
-        assertTrue(shown.findViewById<SubsamplingScaleImageView>(R.id.scaleImageView).hasImage())
+        waitFor { shown.findViewById<SubsamplingScaleImageView>(R.id.scaleImageView).hasImage() }
     }
 
     @Test

@@ -45,7 +45,7 @@ class PlanHomeTest : AppTest() {
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tipsLayout).visibility)
         assertEquals(View.GONE, home.findViewById<View>(R.id.attachmentsLayout).visibility)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.notificationsLayout).visibility)
-        assertTrue(home.findViewById<ImageView>(R.id.backgroundImageView).drawable is BitmapDrawable)
+        waitFor { home.findViewById<ImageView>(R.id.backgroundImageView).drawable is BitmapDrawable }
 
         home.findViewById<View>(R.id.programDescriptionButton).performClick()
         assertEquals("Three days", home.findViewById<TextView>(R.id.programDescriptionTextView).text.toString())
