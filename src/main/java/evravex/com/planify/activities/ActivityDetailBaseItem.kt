@@ -27,7 +27,7 @@ abstract class ActivityDetailBaseItem(val element: Any, items: ArrayList<Activit
         }
 
     /**
-     * isOk() runs here, before subclass properties are initialised, so overrides must not read
+     * isOk is read here, before subclass properties are initialised, so overrides must not read
      * them.
      */
     init {
