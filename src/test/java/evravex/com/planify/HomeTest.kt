@@ -17,7 +17,7 @@ import evravex.com.planify.activities.PhotoViewPagerActivity
 import evravex.com.planify.activities.SplashScreenActivity
 import evravex.com.planify.helper.TinyDB
 import evravex.com.planify.manager.PlanManager
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -54,9 +54,9 @@ class HomeTest : AppTest() {
     @Test
     fun splashOpensHomeAfterOneAndAHalfSeconds() {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).create().get()
-        ShadowLooper.idleMainLooper(1499, java.util.concurrent.TimeUnit.MILLISECONDS)
+        ShadowLooper.idleMainLooper(1499, TimeUnit.MILLISECONDS)
         assertNull(shadowOf(splash).nextStartedActivity)
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MILLISECONDS)
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS)
         assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
     }
@@ -165,7 +165,7 @@ class HomeTest : AppTest() {
         startHome()
         assertEquals(listOf(second, first), plans())
         assertEquals(1, read(plan(first).collection("stats")).documents.size)
-        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         assertTrue(TinyDB().getBoolean(HomeActivity.DidMigrateToFirebase, false))
 
         startHome()
