@@ -29,7 +29,7 @@ class PlanHomeTest : AppTest() {
 
     @Test
     fun planHomeShowsThePlanAndOnlyTheButtonsWhoseCollectionsHoldItems() {
-        val planId = seedPlan(mapOf("name" to "Summit", "description" to "Three days", "picture" to "file://stubs/images/summit.png"),
+        val planId = seedPlan(mapOf("name" to "Summit", "description" to "Three days", "picture" to "file://stubs/images/summit.png", "logo" to ""),
                 "activities" to mapOf(
                         "a1" to mapOf("title" to "Keynote", "startTime" to date("2030-01-14T09:00:00Z"), "startTimezone" to "UTC"),
                         "a2" to mapOf("title" to "Dinner", "startTime" to date("2030-01-15T19:00:00Z"), "startTimezone" to "UTC")),
@@ -44,6 +44,7 @@ class PlanHomeTest : AppTest() {
         assertEquals(View.GONE, home.findViewById<View>(R.id.contactsLayout).visibility)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tipsLayout).visibility)
         assertEquals(View.GONE, home.findViewById<View>(R.id.attachmentsLayout).visibility)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.brandLogoFragmentImageView).visibility)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.notificationsLayout).visibility)
         waitFor { home.findViewById<ImageView>(R.id.backgroundImageView).drawable is BitmapDrawable }
 

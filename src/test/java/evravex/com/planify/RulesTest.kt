@@ -1,6 +1,8 @@
 package evravex.com.planify
 
 import android.content.Intent
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -205,6 +207,11 @@ class RulesTest : AppTest() {
         controller.configure("meal")
         assertEquals("Meal", label.text.toString())
         assertEquals(app.getColor(R.color.colorEventType_meal), label.currentTextColor)
+        val other = LayoutInflater.from(app).inflate(R.layout.item_time, null)
+        EventTypeController(app, other).configure("karaoke")
+        val swatch = { row: View -> row.findViewById<View>(R.id.eventTypeImageView).background.colorFilter }
+        assertEquals(PorterDuffColorFilter(app.getColor(R.color.colorEventType_meal), PorterDuff.Mode.MULTIPLY), swatch(view))
+        assertEquals(PorterDuffColorFilter(app.getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY), swatch(other))
         controller.configure("karaoke")
         assertEquals("karaoke", label.text.toString())
         assertEquals(app.getColor(R.color.colorPrimary), label.currentTextColor)

@@ -38,7 +38,7 @@ public class EventTypeController {
         } else {
             String typeNamePortuguese = getTypeText(context, type);
             int colorId = getTypeColor(context, type);
-            Drawable drawable = context.getResources().getDrawable(R.drawable.event_type_background);
+            Drawable drawable = context.getResources().getDrawable(R.drawable.event_type_background).mutate();
             // MULTIPLY tints the background drawable with the type colour, which is also used for
             // the label text.
             drawable.setColorFilter(colorId, PorterDuff.Mode.MULTIPLY);

@@ -156,8 +156,8 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
                 UILHelper.loadImage(UILHelper.checkInit(context), picture, UILHelper.BASE_OPTIONS_WITH_FADE_INSTANT, object : ImageLoadingListener {
                     override fun onLoadingStarted(imageUri: String, view: View?) {}
                     override fun onLoadingFailed(imageUri: String, view: View?, failReason: FailReason) {}
-                    override fun onLoadingComplete(imageUri: String, viewBackground: View?, loadedImage: Bitmap) {
-                        binding.backgroundImageView.setImageBitmap(loadedImage)
+                    override fun onLoadingComplete(imageUri: String, viewBackground: View?, loadedImage: Bitmap?) {
+                        binding.backgroundImageView.setImageBitmap(loadedImage ?: return)
                         setBackground(viewContainer, binding.backgroundImageView.getDrawable())
                     }
 
@@ -169,8 +169,8 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
                 UILHelper.loadImage(UILHelper.checkInit(context), logo, UILHelper.BASE_OPTIONS_WITH_FADE_INSTANT, object : ImageLoadingListener {
                     override fun onLoadingStarted(imageUri: String, view: View?) {}
                     override fun onLoadingFailed(imageUri: String, view: View?, failReason: FailReason) {}
-                    override fun onLoadingComplete(imageUri: String, viewBackground: View?, loadedImage: Bitmap) {
-                        binding.brandLogoFragmentImageView.setImageBitmap(loadedImage)
+                    override fun onLoadingComplete(imageUri: String, viewBackground: View?, loadedImage: Bitmap?) {
+                        binding.brandLogoFragmentImageView.setImageBitmap(loadedImage ?: return)
                         binding.brandLogoFragmentImageView.visibility = 0
                     }
 
