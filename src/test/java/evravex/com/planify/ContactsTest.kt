@@ -53,13 +53,13 @@ class ContactsTest : AppTest() {
 
     private fun contact(name: String, type: String, vararg fields: Pair<String, Any?>) = mapOf("name" to name, "type" to listOf(type)) + fields
 
-    private fun startContacts() = Robolectric.buildActivity(ContactsActivity::class.java,
-            Intent(app, ContactsActivity::class.java).putExtra("plan_id", seedPlan(mapOf("name" to "Plan"), "contacts" to mapOf(
+    private fun startContacts(planId: String = seedPlan(mapOf("name" to "Plan"), "contacts" to mapOf(
                     "c1" to contact("Zed", "organizer", "phone" to "+41 22 555"),
                     "c2" to contact("Amy", "organizer", "job" to "Host"),
                     "c3" to contact("Bob", "participant", "job" to "Engineer", "company" to "Acme", "email" to "bob@example.org", "bio" to "Builds bridges"),
-                    "c4" to contact("Sam", "speaker")))))
-            .setup().get().also { Host.settle() }
+                    "c4" to contact("Sam", "speaker")))) =
+            Robolectric.buildActivity(ContactsActivity::class.java, Intent(app, ContactsActivity::class.java).putExtra("plan_id", planId))
+                    .setup().get().also { Host.settle() }
 
     private fun names(list: ListView) = (0 until list.adapter.count).map { (list.adapter.getItem(it) as Contact).name }
 
@@ -79,6 +79,17 @@ class ContactsTest : AppTest() {
 
         tabs.getTabAt(1)!!.select()
         assertEquals(1, contacts.findViewById<ViewPager>(R.id.contactsPager).currentItem)
+
+        // A later snapshot with a new category rebuilds the pages from the new lists.
+        val planId = seedPlan(mapOf(), "contacts" to mapOf("c1" to contact("Bob", "participant")))
+        val later = startContacts(planId)
+        plan(planId).collection("contacts").document("c2").set(contact("Amy", "organizer"))
+        Host.settle()
+        val pages = later.supportFragmentManager.fragments.filterIsInstance<ContactsFragment>().sortedBy { it.requireView().left }
+        assertEquals(listOf(listOf("Amy"), listOf("Bob")), pages.map { names(it.requireView().findViewById(R.id.contactsListView)) })
+
+        // Without the plan's id the screen closes.
+        assertTrue(Robolectric.buildActivity(ContactsActivity::class.java).setup().get().isFinishing)
     }
 
     @Test
@@ -100,6 +111,10 @@ class ContactsTest : AppTest() {
     @Test
     fun exportWritesTheTickedContactsToTheAddressBook() {
         val addressBook = Robolectric.setupContentProvider(AddressBook::class.java, ContactsContract.AUTHORITY)
+        // Before the contacts are read, export opens with none to choose from.
+        val early = Robolectric.buildActivity(ContactsActivity::class.java, Intent(app, ContactsActivity::class.java).putExtra("plan_id", "plan")).create().get()
+        shadowOf(early).clickMenuItem(R.id.action_export_contacts)
+        assertEquals(ExportContactsActivity::class.java.name, shadowOf(early).nextStartedActivity.component!!.className)
         val contacts = startContacts()
         shadowOf(contacts).clickMenuItem(R.id.action_export_contacts)
         val export = Robolectric.buildActivity(ExportContactsActivity::class.java, shadowOf(contacts).nextStartedActivity).setup().get()

@@ -19,6 +19,7 @@ import evravex.com.planify.activities.ActivityDetailBaseItem
 import evravex.com.planify.activities.ChecklistActivity
 import evravex.com.planify.activities.ContactDetailActivity
 import evravex.com.planify.activities.DocumentsActivity
+import evravex.com.planify.controllers.ChecklistItemController
 import evravex.com.planify.helper.TinyDB
 import evravex.com.planify.models.Activity
 import java.util.Locale
@@ -65,9 +66,11 @@ class DetailsTest : AppTest() {
         return planId to plan(planId).collection("activities").document("a1").get().result.toObject(Activity::class.java)!!.withId("a1")
     }
 
-    private fun startDetails(activity: Activity, planId: String) = Robolectric.buildActivity(ActivityDetailActivity::class.java,
+    private fun detailsController(activity: Activity, planId: String) = Robolectric.buildActivity(ActivityDetailActivity::class.java,
             Intent(app, ActivityDetailActivity::class.java).putExtra("activity", org.parceler.Parcels.wrap(activity)).putExtra("plan_id", planId))
-            .setup().get().also { Host.settle() }
+            .setup().also { Host.settle() }
+
+    private fun startDetails(activity: Activity, planId: String) = detailsController(activity, planId).get()
 
     private fun rows(details: ActivityDetailActivity): List<View> {
         val list = details.findViewById<ListView>(R.id.listView)
@@ -101,7 +104,7 @@ class DetailsTest : AppTest() {
         shadowOf(app.packageManager).addIntentFilterForActivity(ComponentName("maps", "Maps"),
                 IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("geo"); addCategory(Intent.CATEGORY_DEFAULT) })
         address.performClick()
-        assertEquals("geo:46.5,6.6?q=Main street 1", shadowOf(details).nextStartedActivity.data.toString())
+        assertEquals("geo:46.5,6.6?q=Main%20street%201", shadowOf(details).nextStartedActivity.data.toString())
         rows[6].performClick()
         assertEquals("http://example.org/bus", shadowOf(details).nextStartedActivity.data.toString())
         rows[7].performClick()
@@ -113,11 +116,11 @@ class DetailsTest : AppTest() {
     @Test
     fun checkInAsksThePinOnceThenTicksWriteTheCheckIn() {
         val (planId, activity) = storedActivity(travel)
-        val details = startDetails(activity, planId)
-        val checkin = rows(details).first { it.findViewById<View>(R.id.go_to_checkin) != null }.findViewById<Button>(R.id.go_to_checkin)
+        val controller = detailsController(activity, planId)
+        fun checkin() = rows(controller.get()).first { it.findViewById<View>(R.id.go_to_checkin) != null }.findViewById<Button>(R.id.go_to_checkin)
 
         fun enterPin(pin: String): EditText {
-            checkin.performClick()
+            checkin().performClick()
             idle()
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
             val field = dialog.findViewById<EditText>(R.id.pin_code)
@@ -127,12 +130,16 @@ class DetailsTest : AppTest() {
             return field
         }
         assertEquals("wrong", enterPin("0000").error.toString())
-        assertNull(shadowOf(details).nextStartedActivity)
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+        // The PIN dialog is still open when the screen is recreated, as on rotation.
+        controller.recreate()
+        Host.settle()
+        val details = controller.get()
         enterPin("4321")
         val checklistIntent = shadowOf(details).nextStartedActivity
         assertEquals(ChecklistActivity::class.java.name, checklistIntent.component!!.className)
         assertEquals("4321", TinyDB().getString("activities.a1.pinCode"))
-        checkin.performClick()
+        checkin().performClick()
         assertEquals(ChecklistActivity::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
 
         val checklist = Robolectric.buildActivity(ChecklistActivity::class.java, checklistIntent).setup().get()
@@ -151,5 +158,12 @@ class DetailsTest : AppTest() {
         rows.first { it.findViewById<TextView>(R.id.name).text.startsWith("Ana") }.findViewById<View>(R.id.btnContact).performClick()
         val contact = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals("Ana\nemail: ana@example.org\nphone: +41 1", contact.findViewById<TextView>(android.R.id.message)!!.text.toString())
+
+        // A row that the list reuses for another participant shows that participant's contact.
+        val anaRow = (rows.first { it.findViewById<TextView>(R.id.name).text.startsWith("Ana") } as se.emilsjolander.stickylistheaders.WrapperView).item
+        val benAt = (0 until list.adapter.count).first { (list.adapter.getItem(it) as ChecklistItemController.Item).name == "Ben" }
+        list.adapter.getView(benAt, anaRow, list.wrappedList).findViewById<View>(R.id.btnContact).performClick()
+        val benContact = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(benContact.findViewById<TextView>(android.R.id.message)!!.text.startsWith("Ben\n"))
     }
 }

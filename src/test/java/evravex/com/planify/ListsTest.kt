@@ -43,11 +43,12 @@ class ListsTest : AppTest() {
 
     @Test
     fun attachmentsHaveDocumentAndGalleryTabsThatOpenTheirItems() {
-        val attachments = start(AttachmentsActivity::class.java, seedPlan(mapOf(), "attachments" to mapOf(
+        val planId = seedPlan(mapOf(), "attachments" to mapOf(
                 "d1" to mapOf("name" to "Zeta", "url" to "https://example.org/zeta.pdf", "type" to "document"),
                 "d2" to mapOf("name" to "Alpha", "url" to "https://example.org/alpha.pdf", "type" to "document"),
                 "g1" to mapOf("name" to "Lake", "url" to "file://stubs/images/lake.png", "type" to "photo"),
-                "g2" to mapOf("name" to "Glacier", "url" to "file://stubs/images/glacier.png", "type" to "photo"))))
+                "g2" to mapOf("name" to "Glacier", "url" to "file://stubs/images/glacier.png", "type" to "photo")))
+        val attachments = start(AttachmentsActivity::class.java, planId)
         val tabs = attachments.findViewById<TabLayout>(R.id.attachmentsTabLayout)
         assertEquals(listOf("Documents", "Gallery"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
@@ -64,6 +65,14 @@ class ListsTest : AppTest() {
         assertEquals(PhotoViewPagerActivity::class.java.name, viewer.component!!.className)
         assertEquals(listOf("file://stubs/images/glacier.png", "file://stubs/images/lake.png"), viewer.getStringArrayListExtra("arg_urls"))
         assertEquals(1, viewer.getIntExtra("arg_selected", -1))
+
+        plan(planId).collection("attachments").document("d3").set(mapOf("name" to "Beta", "url" to "https://example.org/beta.pdf", "type" to "document"))
+        Host.settle()
+        assertEquals(listOf("Alpha", "Beta", "Zeta"), texts(attachments.findViewById(R.id.documentsListView), R.id.documentTitleTextView).map { it.text.toString() })
+
+        val photos = start(AttachmentsActivity::class.java, seedPlan(mapOf(), "attachments" to mapOf(
+                "g1" to mapOf("name" to "Lake", "url" to "file://stubs/images/lake.png", "type" to "photo"))))
+        assertEquals(1, photos.findViewById<GridView>(R.id.gridView).adapter.count)
     }
 
     @Test

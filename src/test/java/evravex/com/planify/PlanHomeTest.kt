@@ -58,6 +58,20 @@ class PlanHomeTest : AppTest() {
         assertTrue(home.isFinishing)
     }
 
+    @Test
+    fun planHomeAskedForAnotherPlanShowsThatPlan() {
+        val first = seedPlan(mapOf("name" to "First"))
+        val second = seedPlan(mapOf("name" to "Second"))
+        val controller = startPlanHome(first)
+        ActivityActivity.start(app, second)
+        controller.newIntent(shadowOf(app).nextStartedActivity)
+        Host.settle()
+        val home = controller.get()
+        assertEquals("Second", home.findViewById<TextView>(R.id.programTitleTextView).text.toString())
+        home.openDetailEvent(evravex.com.planify.models.Activity().withId("a1"))
+        assertEquals(second, shadowOf(home).nextStartedActivity.getStringExtra("plan_id"))
+    }
+
     private fun touch(activity: android.app.Activity, view: View, action: Int) {
         val location = IntArray(2).also { view.getLocationInWindow(it) }
         val event = MotionEvent.obtain(0, 0, action, location[0] + view.width / 2f, location[1] + view.height / 2f, 0)
@@ -77,6 +91,8 @@ class PlanHomeTest : AppTest() {
         touch(home, button, MotionEvent.ACTION_DOWN)
         touch(home, button, MotionEvent.ACTION_UP)
         assertEquals(1, pager.currentItem)
+        // The gesture's end takes the button back to its resting look.
+        assertEquals(R.drawable.drag_cal, shadowOf((button as ImageView).drawable).createdFromResId)
         Host.settle()
 
         val agenda = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager.fragments

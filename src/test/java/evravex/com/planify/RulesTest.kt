@@ -72,6 +72,7 @@ class RulesTest : AppTest() {
         val future = Activity().apply { startTime = Date(now + 3600_000L); startTimezone = "UTC"; title = "future" }
         assertEquals("future", Activity.getNextActivity(listOf(past, future))!!.title)
         assertNull(Activity.getNextActivity(listOf(past)))
+        assertEquals("future", Activity.getNextActivity(listOf(activity(null), future))!!.title)
         // An hour ago in UTC is eight hours ahead on Tokyo's clock, which is what is compared.
         val tokyo = Activity().apply { startTime = Date(now - 3600_000L); startTimezone = "Asia/Tokyo" }
         assertSame(tokyo, Activity.getNextActivity(listOf(tokyo)))

@@ -44,6 +44,22 @@ class ActivityActivity : BaseActivity(), OnMapsSdkInitializedCallback, ProgramHo
             .commit()
     }
 
+    /**
+     * Reached through start's flags when this screen already exists: another plan replaces the
+     * shown one.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        val planId = intent.getStringExtra(BUNDLE_PLAN_ID)
+        if (planId == programId) return
+        setIntent(intent)
+        this.programId = planId
+        isAgendaOpened = false
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, ProgramHomeFragment.newInstance(planId!!))
+            .commit()
+    }
+
     override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {
         when (renderer) {
             MapsInitializer.Renderer.LATEST -> Log.d("MapsDemo", "The latest version of the renderer is used.")

@@ -33,7 +33,7 @@ class AddressController(private val view: View, private val activityDetail: Base
             // Without a location, a fixed fallback coordinate is used.
             val locationUri = if (location != null) "geo:" + location.lat + "," + location.lng else "geo:46.519653,6.632273"
             val gmmIntentUri = Uri.parse(
-                "$locationUri?q=$address")
+                "$locationUri?q=${Uri.encode(address ?: "")}")
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
             // If no installed app handles the geo URI, the click does nothing.
             if (mapIntent.resolveActivity(activityDetail.packageManager) != null) {

@@ -3,7 +3,7 @@ package evravex.com.planify.activities
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.firestore.ListenerRegistration
@@ -122,8 +122,9 @@ class AttachmentsActivity : BaseActivity() {
 
             val viewPager = attachmentsPager
             // A fresh adapter is set so that the pager re-reads the page count from the refilled
-            // list.
+            // list; it removes the old pages, so each page is built from the new lists.
             viewPager.adapter = AttachmentsViewPagerAdapter(supportFragmentManager, attachmentsLists)
+            attachmentsPager.clearOnPageChangeListeners()
             attachmentsPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))
             attachmentsPager.adapter!!.notifyDataSetChanged()
 
@@ -145,11 +146,11 @@ class AttachmentsActivity : BaseActivity() {
      *
      * @param fm fragment manager of this view pager
      */
-    inner class AttachmentsViewPagerAdapter(fm: FragmentManager, private val attachments: ArrayList<ArrayList<Attachment>>) : FragmentPagerAdapter(fm) {
+    inner class AttachmentsViewPagerAdapter(fm: FragmentManager, private val attachments: ArrayList<ArrayList<Attachment>>) : FragmentStatePagerAdapter(fm) {
 
-         // First tab shows documents, the others the gallery
+         // A list of documents gets the documents page, a list of photos the gallery
         override fun getItem(position: Int): Fragment {
-            return if (position == 0) {
+            return if (attachments[position].first().getType == AttachmentType.document) {
                 DocumentsFragment.newInstance(attachments[position])
             } else {
                 GalleryFragment.newInstance(attachments[position])

@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.firestore.ListenerRegistration
@@ -27,7 +27,7 @@ class ContactsActivity : BaseActivity() {
     private lateinit var contactsTabLayout: TabLayout
     private lateinit var contactsPager: ViewPager
     private lateinit var binding: ActivityContactsBinding
-    private lateinit var contacts: ArrayList<Contact>
+    private var contacts: ArrayList<Contact> = ArrayList()
 
     private lateinit var planId: String
 
@@ -43,6 +43,7 @@ class ContactsActivity : BaseActivity() {
 
         if (intent.extras == null) {
             finish()
+            return
         } else {
             val bundle = intent.extras!!
             // A missing "plan_id" leaves planId empty rather than failing here.
@@ -106,8 +107,10 @@ class ContactsActivity : BaseActivity() {
                 contactsTabLayout.addTab(contactsTabLayout.newTab().setText(entities.titleRes))
                 contactsLists.add(ArrayList(entities.contacts))
             }
+            // The new adapter removes the old pages, so each page is built from the new lists.
             contactsPager.adapter =
                 ContactsViewPagerAdapter(supportFragmentManager, contactsLists)
+            contactsPager.clearOnPageChangeListeners()
             contactsPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(contactsTabLayout))
             contactsPager.adapter!!.notifyDataSetChanged()
         }))
@@ -131,7 +134,7 @@ class ContactsActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_export_contacts) {
-            // contacts is only set once the first snapshot has arrived.
+            // contacts stays empty until the first snapshot has arrived.
             ExportContactsActivity.start(this, contacts)
         }
         // Every menu item is reported as handled.
@@ -144,7 +147,7 @@ class ContactsActivity : BaseActivity() {
     inner class ContactsViewPagerAdapter(
         fm: FragmentManager,
         private val contacts: ArrayList<ArrayList<Contact>>
-    ) : FragmentPagerAdapter(fm) {
+    ) : FragmentStatePagerAdapter(fm) {
 
         override fun getCount(): Int {
             return contacts.size

@@ -7,14 +7,15 @@ import androidx.appcompat.app.AppCompatActivity
 import evravex.com.planify.R
 
 class SplashScreenActivity : AppCompatActivity() {
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
         // After SPLASH_TIME_OUT it opens HomeActivity and finishes, so Back does not return to the
-        // splash.
-        Handler().postDelayed(
+        // splash. Leaving the splash before then cancels it in onDestroy.
+        handler.postDelayed(
             {
                 val intent = Intent(this@SplashScreenActivity, HomeActivity::class.java)
                 this@SplashScreenActivity.startActivity(intent)
@@ -23,6 +24,11 @@ class SplashScreenActivity : AppCompatActivity() {
             },
             SPLASH_TIME_OUT
         )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 
     companion object {

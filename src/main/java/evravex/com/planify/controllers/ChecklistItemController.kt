@@ -14,7 +14,7 @@ import evravex.com.planify.models.PlaceWithCheckin
 /**
  * Binds one checklist row view to an Item and writes check-in changes back through the Item.
  */
-class ChecklistItemController(val item: Item, private val view: View) {
+class ChecklistItemController(var item: Item, private val view: View) {
     private val checkbox: CheckBox = view.findViewById(R.id.checkinBox)
     private val textView: TextView = view.findViewById(R.id.name)
     private val btnContact: ImageButton = view.findViewById(R.id.btnContact)
@@ -29,6 +29,8 @@ class ChecklistItemController(val item: Item, private val view: View) {
             item.changeStatus(checkbox.isChecked)
         }
         btnContact.setOnClickListener {
+            // The row's current item, which refreshItem replaces when the row is reused.
+            val item = this.item
             val builder = AlertDialog.Builder(view.rootView.context)
             builder.setMessage(
                 "${item.participant.name
@@ -69,6 +71,7 @@ class ChecklistItemController(val item: Item, private val view: View) {
     }
 
     fun refreshItem(item: Item) {
+        this.item = item
         textView.text = "${item.participant.name} (${item.participant.numberOfSeats ?: "1"})"
         checkbox.isChecked = item.checked
         // The listener is replaced so later clicks change the passed item.

@@ -78,9 +78,9 @@ class ActivitiesFragment : Fragment() {
                 val activityId = doc.id
                 activities.add(activity.withId(activityId))
             }
-            // Ascending start time, ties broken by title; jumpToToday depends on this order. Every
-            // activity must have a startTime or this throws.
-            activities.sortWith(compareBy({ it.startTime!! }, { it.title }))
+            // Ascending start time, ties broken by title; jumpToToday depends on this order. An
+            // activity without a startTime comes first.
+            activities.sortWith(compareBy({ it.startTime }, { it.title }))
             // Contacts may have arrived before activities, so they are re-linked onto the freshly
             // built activity objects.
             contacts.forEach { contact -> activities.forEach { activity ->
@@ -220,9 +220,11 @@ class ActivitiesFragment : Fragment() {
             }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Stops the Firestore callbacks so they no longer touch this fragment.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Stops the Firestore callbacks that onCreateView added, which adds them again with a new
+        // view.
         firebaseListeners.forEach { it.remove() }
+        firebaseListeners.clear()
     }
     }

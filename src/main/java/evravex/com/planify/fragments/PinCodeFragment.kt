@@ -9,10 +9,11 @@ import evravex.com.planify.databinding.FragmentDialogPincodeBinding
 
 /**
  * Dialog that checks an entered code. onOk runs only when the text equals pinCode exactly.
+ * The defaults give the no-argument constructor that the fragment manager recreates it with.
  */
 class PinCodeFragment(
-	private val pinCode: String,
-	private val onOk: (code: String) -> Unit
+	private val pinCode: String = "",
+	private val onOk: (code: String) -> Unit = {}
 ) : DialogFragment() {
 
 	private var binding: FragmentDialogPincodeBinding? = null
@@ -39,6 +40,14 @@ class PinCodeFragment(
 			}
 			.setNegativeButton(R.string.cancel) { _, _ -> dialog?.cancel() }
 
-		return builder.create()
+		// OK is bound again once shown, so that a wrong code keeps the dialog open with its error.
+		return builder.create().apply {
+			setOnShowListener {
+				getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+					val pc = et_pincode.text.toString()
+					if (pc == pinCode) { onOk(pc); dismiss() } else et_pincode.error = "wrong"
+				}
+			}
+		}
 	}
 }

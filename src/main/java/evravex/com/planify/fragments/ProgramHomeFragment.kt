@@ -126,8 +126,8 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
                 binding.programHeaderContainer.invalidate()
                 binding.rightButtonsViewFlipper.showNext()
                 binding.leftButtonsViewFlipper.showNext()
+                binding.leftButtonsViewFlipper.visibility = 4
             }
-            binding.leftButtonsViewFlipper.visibility = 4
         }
 
         binding.programCloseButton.setOnClickListener {
@@ -198,6 +198,7 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
             }
             val next = Activity.getNextActivity(activities1)
             if (next != null) {
+                binding.nextLayout.visibility = 0
                 binding.nextTextView.text = String.format("%s: %s - %s", getString(R.string.next_event), next.simpleFormattedDate, next.formattedTime)
                 binding.nextTitleView.text = next.title
                 binding.nextLayout.setOnClickListener {
@@ -215,6 +216,7 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
             if (TextUtils.isEmpty(it as? String)) {
                 binding.rightButtonsViewFlipper.visibility = 4
             } else {
+                binding.rightButtonsViewFlipper.visibility = 0
                 binding.programDescriptionTextView.text = it as String
             }
         }))

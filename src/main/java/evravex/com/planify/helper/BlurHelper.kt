@@ -50,6 +50,11 @@ object BlurHelper {
     theIntrinsic.forEach(tmpOut)
 
     tmpOut.copyTo(outputBitmap)
+    // Releases the native context, script and allocations made for this one blur.
+    tmpIn.destroy()
+    tmpOut.destroy()
+    theIntrinsic.destroy()
+    rs.destroy()
     return outputBitmap
   }
 

@@ -170,7 +170,8 @@ class Activity() {
                 val activity = activities[i];
                 // Re-read the activity's local wall-clock time in the device time zone
                 formatters.timeZone = TimeZone.getTimeZone(activity.startTimezone)
-                val start = formatters.format(activity.startTime)
+                // An activity without a start time is never the next one.
+                val start = formatters.format(activity.startTime ?: continue)
                 formatters.timeZone = TimeZone.getDefault()
                 // Example: a start at 10:00 in Europe/Zurich becomes "...T10:00:00" and is parsed
                 // as 10:00 device time. The comparison therefore uses the wall-clock hour, not the
