@@ -32,20 +32,17 @@ class PinCodeFragment(
 		et_pincode.setHint(R.string.pin_code)
 
 		builder.setView(view)
-			.setPositiveButton(android.R.string.ok) {
-				_, _ -> val pc = et_pincode.text.toString()
-				// Exact string match with no trimming, so extra spaces or different case count as
-				// wrong.
-				if(pc == pinCode) onOk(pc) else et_pincode.error = "wrong"
-			}
+			.setPositiveButton(android.R.string.ok, null)
 			.setNegativeButton(R.string.cancel) { _, _ -> dialog?.cancel() }
 
-		// OK is bound again once shown, so that a wrong code keeps the dialog open with its error.
+		// OK is bound once shown, so that a wrong code keeps the dialog open with its error.
 		return builder.create().apply {
 			setOnShowListener {
 				getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
 					val pc = et_pincode.text.toString()
-					if (pc == pinCode) { onOk(pc); dismiss() } else et_pincode.error = "wrong"
+					// Exact string match with no trimming, so extra spaces or different case count as
+					// wrong.
+					if(pc == pinCode) { onOk(pc); dismiss() } else et_pincode.error = "wrong"
 				}
 			}
 		}
