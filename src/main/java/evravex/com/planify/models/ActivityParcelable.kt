@@ -95,8 +95,8 @@ class `Activity$$Parcelable`(private val activity: Activity) : Parcelable, Parce
                     parcel.writeInt(activity.stops!!.size)
                     // Each stop is written as its key, then its place. read collects them into a
                     // HashMap, so the iteration order of stops may change.
-                    for ((key1, value) in activity.stops!!) {
-                        parcel.writeString(key1)
+                    for ((stopKey, value) in activity.stops!!) {
+                        parcel.writeString(stopKey)
                         `PlaceWithCheckin$$Parcelable`.write(value, parcel, flags, identityCollection)
                     }
                 }
@@ -148,11 +148,10 @@ class `Activity$$Parcelable`(private val activity: Activity) : Parcelable, Parce
                         __list
                     }
                 }
-                val decodedTemp6707 = Activity_attachments_LIST
-                if (decodedTemp6707 == null) {
+                if (Activity_attachments_LIST == null) {
                     throw NullPointerException("Attachment_LIST cannot be null for Activity_attachments")
                 }
-                activity.attachments = decodedTemp6707
+                activity.attachments = Activity_attachments_LIST
                 activity.notes = parcel.readString()
                 activity.description = parcel.readString()
                 activity.startTimezone = parcel.readString()
@@ -163,7 +162,7 @@ class `Activity$$Parcelable`(private val activity: Activity) : Parcelable, Parce
                 activity.pinCode = if (parcel.readInt() < 0) {
                     null
                 } else {
-                    parcel.readLong() as Long
+                    parcel.readLong()
                 }
                 activity.startTime = parcel.readSerializable() as Date?
                 val Activity_from_PARCELABLE = `PlaceWithCheckin$$Parcelable`.read(parcel, identityCollection)
@@ -187,11 +186,10 @@ class `Activity$$Parcelable`(private val activity: Activity) : Parcelable, Parce
                         __map
                     }
                 }
-                val decodedTemp6709 = Activity_stops_MAP
-                if (decodedTemp6709 == null) {
+                if (Activity_stops_MAP == null) {
                     throw NullPointerException("Activity_stops_MAP cannot be null for Activity_stops")
                 }
-                activity.stops = decodedTemp6709 as Map<String, PlaceWithCheckin>
+                activity.stops = Activity_stops_MAP as Map<String, PlaceWithCheckin>
                 activity.id = parcel.readString()
                 activity.category = parcel.readString()
                 activity.placeDetails = parcel.readString()
@@ -207,11 +205,10 @@ class `Activity$$Parcelable`(private val activity: Activity) : Parcelable, Parce
                         __list
                     }
                 }
-                val decodedTemp6711 = Activity_contacts_LIST
-                if (decodedTemp6711 == null) {
+                if (Activity_contacts_LIST == null) {
                     throw NullPointerException("Contact_LIST cannot be null for Activity_contacts")
                 }
-                activity.contacts = decodedTemp6711
+                activity.contacts = Activity_contacts_LIST
                 // Registers the instance under the index that write chose, so later
                 // back-references in this parcel find it.
                 identityCollection.put(stateIndex, activity)
