@@ -18,7 +18,7 @@ class PhotoController(view: View) : EventDetailBaseController() {
 
     init {
         val imageView = view.findViewById<ImageView>(R.id.photoImageView)
-        imageLoaderController = ImageViewLoaderController(-1, imageView)
+        imageLoaderController = ImageViewLoaderController(ImageViewLoaderController.NO_PLACEHOLDER, imageView)
         // Passes the item view, which is hidden when loading fails.
         imageLoaderController.setHideFailedView(true, view)
     }

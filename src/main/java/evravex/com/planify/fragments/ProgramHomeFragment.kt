@@ -106,7 +106,7 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
                 binding.programHeaderContainer.invalidate()
                 binding.rightButtonsViewFlipper.showPrevious()
                 binding.leftButtonsViewFlipper.showPrevious()
-                binding.leftButtonsViewFlipper.visibility = 0
+                binding.leftButtonsViewFlipper.visibility = View.VISIBLE
             }
         }
 
@@ -126,7 +126,7 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
                 binding.programHeaderContainer.invalidate()
                 binding.rightButtonsViewFlipper.showNext()
                 binding.leftButtonsViewFlipper.showNext()
-                binding.leftButtonsViewFlipper.visibility = 4
+                binding.leftButtonsViewFlipper.visibility = View.INVISIBLE
             }
         }
 
@@ -171,7 +171,7 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
                     override fun onLoadingFailed(imageUri: String, view: View?, failReason: FailReason) {}
                     override fun onLoadingComplete(imageUri: String, viewBackground: View?, loadedImage: Bitmap?) {
                         binding.brandLogoFragmentImageView.setImageBitmap(loadedImage ?: return)
-                        binding.brandLogoFragmentImageView.visibility = 0
+                        binding.brandLogoFragmentImageView.visibility = View.VISIBLE
                     }
 
                     override fun onLoadingCancelled(imageUri: String, view: View?) {}
@@ -189,34 +189,33 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
             }
             val activities1 = activities.toMutableList()
             val dateRange = Activity.getDateRange(activities1)
-            // An empty date range removes the dates row entirely (8 is View.GONE).
+            // An empty date range removes the dates row entirely.
             if (dateRange.length > 0) {
-                binding.programDatesTextView.visibility = 0
+                binding.programDatesTextView.visibility = View.VISIBLE
                 binding.programDatesTextView.text = dateRange
             } else {
-                binding.programDatesTextView.visibility = 8
+                binding.programDatesTextView.visibility = View.GONE
             }
             val next = Activity.getNextActivity(activities1)
             if (next != null) {
-                binding.nextLayout.visibility = 0
+                binding.nextLayout.visibility = View.VISIBLE
                 binding.nextTextView.text = String.format("%s: %s - %s", getString(R.string.next_event), next.simpleFormattedDate, next.formattedTime)
                 binding.nextTitleView.text = next.title
                 binding.nextLayout.setOnClickListener {
                     ActivityDetailActivity.start(context, next, planId)
                 }
             } else {
-                // With no upcoming activity the row stays in the layout but is hidden (4 is
-                // View.INVISIBLE).
-                binding.nextLayout.visibility = 4
+                // With no upcoming activity the row stays in the layout but is hidden.
+                binding.nextLayout.visibility = View.INVISIBLE
             }
         }, "startTime"))
         firebaseListeners.add(binder.bind("description", {
             // A missing, non-string or empty description hides the button flipper that opens the
             // description panel.
             if (TextUtils.isEmpty(it as? String)) {
-                binding.rightButtonsViewFlipper.visibility = 4
+                binding.rightButtonsViewFlipper.visibility = View.INVISIBLE
             } else {
-                binding.rightButtonsViewFlipper.visibility = 0
+                binding.rightButtonsViewFlipper.visibility = View.VISIBLE
                 binding.programDescriptionTextView.text = it as String
             }
         }))
@@ -232,16 +231,16 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
                     filteredContacts.add(it)
                 }
             }
-            binding.contactsLayout.visibility = if (filteredContacts.isEmpty()) 8 else 0
+            binding.contactsLayout.visibility = if (filteredContacts.isEmpty()) View.GONE else View.VISIBLE
         }))
         firebaseListeners.add(binder.bindCollection("tips", {
-            binding.tipsLayout.visibility = if (it.isEmpty) 8 else 0
+            binding.tipsLayout.visibility = if (it.isEmpty) View.GONE else View.VISIBLE
         }))
         firebaseListeners.add(binder.bindCollection("attachments", {
-            binding.attachmentsLayout.visibility = if (it.isEmpty) 8 else 0
+            binding.attachmentsLayout.visibility = if (it.isEmpty) View.GONE else View.VISIBLE
         }))
         firebaseListeners.add(binder.bindCollection("notifications", {
-            binding.notificationsLayout.visibility = if (it.isEmpty) 8 else 0
+            binding.notificationsLayout.visibility = if (it.isEmpty) View.GONE else View.VISIBLE
         }))
         binding.contactsButton.setOnClickListener {
             start(ContactsActivity::class.java, planId)
