@@ -21,7 +21,7 @@ import evravex.com.planify.helper.TinyDB
 class TravelController(private val view: View, val activityDetail: BaseActivity) : TextController(view) {
 
     val goToCheckin: Button = view.findViewById(R.id.go_to_checkin)
-    val mapContainer = view.findViewById<View>(R.id.map_container) as FrameLayout
+    val mapContainer: FrameLayout = view.findViewById(R.id.map_container)
     private var mapFragment: SupportMapFragment? = null
 
     init {
@@ -64,11 +64,11 @@ class TravelController(private val view: View, val activityDetail: BaseActivity)
             if (pinCode.isEmpty()) {
                 PinCodeFragment(activity.pinCode.toString()) {
                     TinyDB().putString(pinKey, it)
-                    ChecklistActivity.start(activityDetail as android.app.Activity, activity, planId)
+                    ChecklistActivity.start(activityDetail, activity, planId)
                 }.show(activityDetail.supportFragmentManager, "PIN_CODE")
             } else {
                 if (pinCode == activity.pinCode.toString()) {
-                    ChecklistActivity.start(activityDetail as android.app.Activity, activity, planId)
+                    ChecklistActivity.start(activityDetail, activity, planId)
                 }
             }
         }

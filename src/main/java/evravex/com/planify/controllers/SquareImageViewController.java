@@ -37,8 +37,8 @@ public class SquareImageViewController {
      * initialize() and clean() dereference these fields, so this must be called first.
      */
     public void initializeViewHolder(View convertView) {
-        mImage = (SquareImageView) convertView.findViewById(R.id.photoImageView);
-        mProgressBar = (ProgressBar) convertView.findViewById(R.id.progressbar);
+        mImage = convertView.findViewById(R.id.photoImageView);
+        mProgressBar = convertView.findViewById(R.id.progressbar);
 
         imageViewAware = new SmallImageAware(mImage);
     }

@@ -101,7 +101,7 @@ class ContactsFragment : Fragment() {
                 view = convertView
                 vh = convertView.tag as ContactItemController
             }
-            val contact = getItem(position) as Contact
+            val contact = getItem(position)
             vh.configure(contact)
             return view
         }

@@ -67,7 +67,7 @@ class DocumentsFragment : Fragment() {
             val view = convertView
                 ?: layoutInflater.inflate(R.layout.item_documents, parent, false)
 
-            val document = getItem(position) as Attachment
+            val document = getItem(position)
             val textView = view.findViewById<TextView>(R.id.documentTitleTextView)
             textView.text = document.name
             return view

@@ -49,7 +49,7 @@ public class PhotoPageFragment extends Fragment {
         }
 
         // Final so the loading listener can fill it once the bitmap arrives.
-        final SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) view.findViewById(R.id.scaleImageView);
+        final SubsamplingScaleImageView imageView = view.findViewById(R.id.scaleImageView);
 
         DisplayImageOptions options = UILHelper.getFadeBuilder().build();
 

@@ -16,7 +16,6 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.ListenerRegistration
@@ -42,7 +41,7 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
 
     lateinit var binding: FragmentProgramHomeBinding
 
-    private var mPagerAdapter: PagerAdapter? = null
+    private var mPagerAdapter: ScreenSlidePagerAdapter? = null
     private val firebaseListeners = ArrayList<ListenerRegistration>()
     private lateinit var planId: String
 
@@ -276,15 +275,11 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
     }
 
     override fun swipeDisabled() {
-        if (mPagerAdapter != null && (mPagerAdapter as ScreenSlidePagerAdapter).getAgendaButtonFragment() != null) {
-            (mPagerAdapter as ScreenSlidePagerAdapter).getAgendaButtonFragment()!!.resetState()
-        }
+        mPagerAdapter?.getAgendaButtonFragment()?.resetState()
     }
 
     override fun swipeStarted() {
-        if (mPagerAdapter != null && (mPagerAdapter as ScreenSlidePagerAdapter).getAgendaButtonFragment() != null) {
-            (mPagerAdapter as ScreenSlidePagerAdapter).getAgendaButtonFragment()!!.activateState()
-        }
+        mPagerAdapter?.getAgendaButtonFragment()?.activateState()
     }
 
     /**
