@@ -29,10 +29,9 @@ class PlanifyApplication : MultiDexApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        val context = this
         // Register Branch object so it can init session in all activities
-        Branch.getAutoInstance(context)
+        Branch.getAutoInstance(this)
         // Set default UIL configuration valid for all project
-        UILHelper.checkInit(ImageLoader.getInstance(), context, null)
+        UILHelper.checkInit(ImageLoader.getInstance(), this, null)
     }
 }

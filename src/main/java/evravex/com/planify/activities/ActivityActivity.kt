@@ -19,10 +19,6 @@ class ActivityActivity : BaseActivity(), OnMapsSdkInitializedCallback, ProgramHo
     ActivitiesFragment.OnListFragmentInteractionListener, AgendaButtonFragment.OnFragmentInteractionListener {
     private var isAgendaOpened = false
     private var programId: String? = null
-        get() = field
-        set(programId) {
-            field = programId
-        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,9 +18,8 @@ abstract class ActivityDetailBaseItem(val element: Any, items: ArrayList<Activit
     private var storedActivity: Activity = Activity()
     var activity: Activity
         get() {
-            val activity = element
             // Any element that is not an Activity yields an empty Activity.
-            return  activity as? Activity ?: Activity()
+            return element as? Activity ?: Activity()
         }
         set(activity) {
             storedActivity = activity

@@ -96,8 +96,7 @@ class AttachmentsActivity : BaseActivity() {
 
             val entities = ArrayList<TabEntities>()
 
-            val tabLayout = attachmentsTabLayout
-            tabLayout.removeAllTabs()
+            attachmentsTabLayout.removeAllTabs()
             // Both are cleared so that tabs and lists from the previous snapshot cannot stay out
             // of step with the new ones.
             attachmentsLists.clear()
@@ -116,16 +115,15 @@ class AttachmentsActivity : BaseActivity() {
             }
 
             for (entity in entities) {
-                tabLayout.addTab(tabLayout.newTab().setText(entity.titleRes))
+                attachmentsTabLayout.addTab(attachmentsTabLayout.newTab().setText(entity.titleRes))
                 attachmentsLists.add(ArrayList(entity.attachments))
             }
 
-            val viewPager = attachmentsPager
             // A fresh adapter is set so that the pager re-reads the page count from the refilled
             // list; it removes the old pages, so each page is built from the new lists.
-            viewPager.adapter = AttachmentsViewPagerAdapter(supportFragmentManager, attachmentsLists)
+            attachmentsPager.adapter = AttachmentsViewPagerAdapter(supportFragmentManager, attachmentsLists)
             attachmentsPager.clearOnPageChangeListeners()
-            attachmentsPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))
+            attachmentsPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(attachmentsTabLayout))
             attachmentsPager.adapter!!.notifyDataSetChanged()
 
         }))

@@ -114,10 +114,8 @@ class ExportContactsActivity : BaseActivity(), OnToggleContactListener {
                 .content(R.string.export_contact_success)
                 .positiveText(R.string.ok)
                 .onPositive { _, _ ->
-                    run {
-                        selectedContacts.clear()
-                        refreshUI()
-                    }
+                    selectedContacts.clear()
+                    refreshUI()
                 }.show()
     }
 

@@ -29,11 +29,8 @@ class NotificationsActivity : BaseActivity() {
         val view = binding.root
         setContentView(view)
 
-        var planID: String? = null
-
         //Try to get the plan id if it exists
-        val bundle = intent.extras
-        planID = bundle?.getString(BUNDLE_PLAN_ID)
+        val planID = intent.extras?.getString(BUNDLE_PLAN_ID)
 
         // Without a plan ID there is nothing to show.
         if (planID == null) {

@@ -186,8 +186,7 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
                 val activityId = it.id
                 activities.add(activity.withId(activityId))
             }
-            val activities1 = activities.toMutableList()
-            val dateRange = Activity.getDateRange(activities1)
+            val dateRange = Activity.getDateRange(activities)
             // An empty date range removes the dates row entirely.
             if (dateRange.length > 0) {
                 binding.programDatesTextView.visibility = View.VISIBLE
@@ -195,7 +194,7 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
             } else {
                 binding.programDatesTextView.visibility = View.GONE
             }
-            val next = Activity.getNextActivity(activities1)
+            val next = Activity.getNextActivity(activities)
             if (next != null) {
                 binding.nextLayout.visibility = View.VISIBLE
                 binding.nextTextView.text = String.format("%s: %s - %s", getString(R.string.next_event), next.simpleFormattedDate, next.formattedTime)
@@ -291,8 +290,7 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
 
         if (baseView != null && drawable1 != null) {
 
-            val originalDrawable: Drawable?
-            originalDrawable = drawable1.constantState?.newDrawable()
+            val originalDrawable = drawable1.constantState?.newDrawable()
 
             // A width above 0 means the view has been laid out and the blur can run now. Otherwise
             // it waits for the first layout pass.

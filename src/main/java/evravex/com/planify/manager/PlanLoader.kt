@@ -8,7 +8,7 @@ import com.google.firebase.firestore.ListenerRegistration
  * Attaches listeners to the plan document and its four subcollections as soon as it is
  * constructed.
  */
-class PlanLoader constructor(planId: String) {
+class PlanLoader(planId: String) {
 
     private val db = FirebaseFirestore.getInstance()
     private val documentReference: DocumentReference = db.collection("plans").document(planId)

@@ -24,7 +24,7 @@ import java.io.File
  * getInstance builds a new instance on every call. Each one gets its own TinyDB and applies the
  * Firestore settings again.
  */
-class PlanManager constructor() {
+class PlanManager {
 
     /**
      * Each bind opens a live listener. The caller owns the returned registration and must remove
@@ -36,22 +36,18 @@ class PlanManager constructor() {
          * Shows an empty string when the document or field is missing or the event is an error.
          */
         fun bind(field: String, textView: TextView?): ListenerRegistration {
-            var listener: ListenerRegistration =
-                    db.collection("plans").document(planId).addSnapshotListener { snapshot, firebaseFirestoreException ->
-                        textView?.text = snapshot?.get(field)?.toString() ?: ""
-                    }
-            return listener
+            return db.collection("plans").document(planId).addSnapshotListener { snapshot, firebaseFirestoreException ->
+                textView?.text = snapshot?.get(field)?.toString() ?: ""
+            }
         }
 
         /**
          * Error events are skipped. A missing field passes null to the callback.
          */
         fun bind(field: String, callback: (Any?) -> Unit): ListenerRegistration {
-            var listener: ListenerRegistration =
-                    db.collection("plans").document(planId).addSnapshotListener { snapshot, firebaseFirestoreException ->
-                        if (snapshot != null) callback(snapshot[field])
-                    }
-            return listener
+            return db.collection("plans").document(planId).addSnapshotListener { snapshot, firebaseFirestoreException ->
+                if (snapshot != null) callback(snapshot[field])
+            }
         }
 
         fun bindCollection(subcollection: String, callback: (QuerySnapshot) -> Unit,
@@ -62,19 +58,15 @@ class PlanManager constructor() {
             val toSnapshot: Query =
                     if (orderBy != null) ref.orderBy(orderBy) else ref
 
-            var listener: ListenerRegistration =
-                    toSnapshot.addSnapshotListener { snapshot, firebaseFirestoreException ->
-                        if (snapshot != null) callback(snapshot)
-                    }
-            return listener
+            return toSnapshot.addSnapshotListener { snapshot, firebaseFirestoreException ->
+                if (snapshot != null) callback(snapshot)
+            }
         }
 
         fun bind(callback: (DocumentSnapshot) -> Unit): ListenerRegistration {
-            var listener: ListenerRegistration =
-                    db.collection("plans").document(planId).addSnapshotListener { snapshot, firebaseFirestoreException ->
-                        if (snapshot != null) callback(snapshot)
-                    }
-            return listener
+            return db.collection("plans").document(planId).addSnapshotListener { snapshot, firebaseFirestoreException ->
+                if (snapshot != null) callback(snapshot)
+            }
         }
     }
 

@@ -78,7 +78,7 @@ class Activity() {
             val startTime = this.startTime
             val endTime = this.endTime
 
-            val formatter = DateFormat.getTimeInstance(java.text.DateFormat.SHORT, Locale.getDefault())
+            val formatter = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault())
             formatter.timeZone = TimeZone.getTimeZone(startTimezone)
             var str = ""
             if (startTime != null) {
@@ -164,10 +164,8 @@ class Activity() {
          */
         fun getNextActivity(activities: List<Activity>): Activity? {
             val now = Date()
-            val len = activities.size
             val formatters = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
-            for (i in 0..len - 1) {
-                val activity = activities[i];
+            for (activity in activities) {
                 // Re-read the activity's local wall-clock time in the device time zone
                 formatters.timeZone = TimeZone.getTimeZone(activity.startTimezone)
                 // An activity without a start time is never the next one.
