@@ -158,7 +158,7 @@ class HomeActivity : BaseActivity() {
                 .title(R.string.message_remove_travel_title)
                 .content(R.string.message_remove_travel_description)
                 .positiveText(R.string.remove)
-                .onPositive { dialog1, which ->
+                .onPositive { _, _ ->
                     PlanManager.getInstance().deletePlan(planId)
 
                     adapter.notifyDataSetChanged()

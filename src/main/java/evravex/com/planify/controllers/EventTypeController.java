@@ -36,15 +36,15 @@ public class EventTypeController {
             mColorImageView.setVisibility(View.GONE);
             mTypeTextView.setVisibility(View.GONE);
         } else {
-            String typeNamePortuguese = getTypeText(context, type);
-            int colorId = getTypeColor(context, type);
+            String typeName = getTypeText(context, type);
+            int color = getTypeColor(context, type);
             Drawable drawable = context.getResources().getDrawable(R.drawable.event_type_background).mutate();
             // MULTIPLY tints the background drawable with the type colour, which is also used for
             // the label text.
-            drawable.setColorFilter(colorId, PorterDuff.Mode.MULTIPLY);
+            drawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
             mColorImageView.setBackground(drawable);
-            mTypeTextView.setText(typeNamePortuguese);
-            mTypeTextView.setTextColor(colorId);
+            mTypeTextView.setText(typeName);
+            mTypeTextView.setTextColor(color);
         }
     }
 

@@ -50,7 +50,7 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
 
     private lateinit var fragmentProgramHome: RelativeLayout
     private var mDescriptionAnimationEnded = true
-    private var mLasDescriptionAnimationIsClose = true
+    private var mLastDescriptionAnimationIsClose = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,10 +91,10 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
 
         binding.programCloseDescriptionButton.setOnClickListener {
             // Both flags must agree. mDescriptionAnimationEnded blocks a restart while the panel
-            // is still moving, and mLasDescriptionAnimationIsClose lets this button act only when
+            // is still moving, and mLastDescriptionAnimationIsClose lets this button act only when
             // the panel is open.
-            if (mDescriptionAnimationEnded && !mLasDescriptionAnimationIsClose) {
-                mLasDescriptionAnimationIsClose = true
+            if (mDescriptionAnimationEnded && !mLastDescriptionAnimationIsClose) {
+                mLastDescriptionAnimationIsClose = true
                 mDescriptionAnimationEnded = false
 
                 dropDownAnim.isDown = false
@@ -112,8 +112,8 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
         binding.programDescriptionButton.setOnClickListener {
             // Opening is allowed only when no animation is running and the panel was last closed,
             // so repeated taps cannot start it twice.
-            if (mDescriptionAnimationEnded && mLasDescriptionAnimationIsClose) {
-                mLasDescriptionAnimationIsClose = false
+            if (mDescriptionAnimationEnded && mLastDescriptionAnimationIsClose) {
+                mLastDescriptionAnimationIsClose = false
                 mDescriptionAnimationEnded = false
                 // The header is raised above the pager for the opening animation. onAnimationEnd
                 // puts the pager back in front once a closing run finishes.
@@ -286,11 +286,11 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
      * separate instance built from the same constant state, so mutate() on it does not change the
      * state shared with backgroundImageView.
      */
-    internal fun setBackground(baseView: View?, drawable1: Drawable?) {
+    internal fun setBackground(baseView: View?, drawable: Drawable?) {
 
-        if (baseView != null && drawable1 != null) {
+        if (baseView != null && drawable != null) {
 
-            val originalDrawable = drawable1.constantState?.newDrawable()
+            val originalDrawable = drawable.constantState?.newDrawable()
 
             // A width above 0 means the view has been laid out and the blur can run now. Otherwise
             // it waits for the first layout pass.
@@ -319,7 +319,7 @@ class ProgramHomeFragment : Fragment(), AgendaViewPager.AgendaViewPagerInteracti
                 })
             }
 
-            binding.backgroundImageView.setImageDrawable(drawable1)
+            binding.backgroundImageView.setImageDrawable(drawable)
             binding.programHeaderBackgroundImageView.setImageDrawable(originalDrawable!!.mutate())
 
             // This is registered after the drawables below are set, so the blur runs again on the

@@ -164,17 +164,17 @@ class Activity() {
          */
         fun getNextActivity(activities: List<Activity>): Activity? {
             val now = Date()
-            val formatters = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+            val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
             for (activity in activities) {
                 // Re-read the activity's local wall-clock time in the device time zone
-                formatters.timeZone = TimeZone.getTimeZone(activity.startTimezone)
+                formatter.timeZone = TimeZone.getTimeZone(activity.startTimezone)
                 // An activity without a start time is never the next one.
-                val start = formatters.format(activity.startTime ?: continue)
-                formatters.timeZone = TimeZone.getDefault()
+                val start = formatter.format(activity.startTime ?: continue)
+                formatter.timeZone = TimeZone.getDefault()
                 // Example: a start at 10:00 in Europe/Zurich becomes "...T10:00:00" and is parsed
                 // as 10:00 device time. The comparison therefore uses the wall-clock hour, not the
                 // instant.
-                val startDate = formatters.parse(start)
+                val startDate = formatter.parse(start)
                 if (startDate != null && startDate.after(now)) {
                     return activity
                 }
