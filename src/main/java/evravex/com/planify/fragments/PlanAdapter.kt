@@ -30,6 +30,8 @@ class PlanAdapter(
 	val plans: List<String>
 ) : RecyclerView.Adapter<PlanAdapter.ViewHolder>() {
 
+	private val planManager = PlanManager.getInstance()
+
 	/**
 	 * Create a [ViewHolder] for a [Plan] row
 	 *
@@ -56,14 +58,14 @@ class PlanAdapter(
 	override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
 		// Rows are bound and counted from PlanManager's stored list, so a plan removed or followed
 		// while Home is open is reflected on the next notifyDataSetChanged.
-		viewHolder.updateUI(PlanManager.getInstance().getPlans().get(position))
+		viewHolder.updateUI(planManager.getPlans().get(position))
 	}
 
 	/**
 	 * Get the [Plan]'s count
 	 */
 	override fun getItemCount(): Int {
-		val plans = PlanManager.getInstance().getPlans()
+		val plans = planManager.getPlans()
 		Log.d(null, ">>>>> ${plans.size} plans")
 		return plans.size
 	}
